@@ -37,6 +37,7 @@ public class Disableenchant {
 
     @SubscribeEvent
     public void TablePermission(PlayerTickEvent.Post e) {
+        e.getEntity().getPersistentData().putBoolean("ENCHANT_PERM", e.getEntity().getData(EnchantPermission.ENCHANT_PERM));
     }
 
 
