@@ -12,7 +12,6 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 public class EtableCommand {
-    // /etable <player> <true|false> lets an operator allow or forbid a player's use of enchanting tables.
     @SubscribeEvent
     public void RegisterEtable(RegisterCommandsEvent e) {
         e.getDispatcher().register(Commands.literal("etable")
@@ -23,12 +22,9 @@ public class EtableCommand {
                                 .executes(ctx -> {
                                     ServerPlayer ply = EntityArgument.getPlayer(ctx, "player");
                                     boolean perm = BoolArgumentType.getBool(ctx, "allowed");
-                                    // The attachment is saved with the player; TablePermission copies it each tick.
                                     ply.setData(EnchantPermission.ENCHANT_PERM, perm);
-                                    String name = ply.getName().getString();
-                                    ctx.getSource().sendSuccess(() -> Component.literal(perm
-                                            ? name + " may now use enchanting tables"
-                                            : name + " may no longer use enchanting tables"), true);
+                                    ctx.getSource().sendSuccess(() -> Component.literal(ply.getName().getString()
+                                            + (perm ? " may now" : " may no longer") + " use enchanting tables"), true);
                                     return 1;
                                 }))));
     }
