@@ -4,12 +4,14 @@ import com.mojang.serialization.Codec;
 
 import java.util.function.Supplier;
 
+import me.devon.disableenchant.Disableenchant;
+
 import net.neoforged.neoforge.attachment.AttachmentType;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public class EnchantPermission {
-    public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister.create(NeoForgeRegistries.ATTACHMENT_TYPES, "neoforge");
+    public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister.create(NeoForgeRegistries.ATTACHMENT_TYPES, Disableenchant.MODID);
 
     /**
      * Each holder defaults to false, and Codec.BOOL lets the flag be saved and reloaded.
