@@ -17,5 +17,5 @@ public class EnchantPermission {
      * Each holder defaults to false, and Codec.BOOL lets the flag be saved and reloaded.
      */
     public static final Supplier<AttachmentType<Boolean>> ENCHANT_PERM = EnchantPermission.ATTACHMENT_TYPES.register(
-            "enchantperm", () -> AttachmentType.builder(() -> false).serialize(Codec.BOOL).build());
+            "enchantperm", () -> AttachmentType.builder(() -> false).serialize(Codec.BOOL).copyOnDeath().build());
 }
