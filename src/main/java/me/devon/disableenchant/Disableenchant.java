@@ -45,7 +45,7 @@ public class Disableenchant {
         public void DisableTable(PlayerInteractEvent.RightClickBlock e) {
     // Only the server-side event is checked, so the client never decides whether the table opens.
     if(e.getLevel().isClientSide()) return;
-    Player ply = e.getEntity() instanceof Player ? e.getEntity() : null;
+    Player ply = e.getEntity();
     BlockPos pos = e.getPos();
     Level level = e.getLevel();
     // A player without the "ENCHANT_PERM" key reads as false, so they are blocked by default.
